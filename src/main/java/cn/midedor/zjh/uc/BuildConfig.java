@@ -1,0 +1,5 @@
+package cn.midedor.zjh.uc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,38 @@
+package com.midedor.sdk.login;
+
+import cn.uc.gamesdk.open.UCCallbackListener;
+
+import com.midedor.sdk.MideDorSDKCenter;
+import com.midedor.sdk.utils.Mlog;
+
+/**
+ * Only code 0 goes on to the account login, posted to the UI thread. Any other code is only
+ * logged, and callback is never told.
+ */
+final class InitCallback implements UCCallbackListener {
+    final UCLoginSdk sdk;
+
+    private final String userName, password;
+
+    private final LoginCallback callback;
+
+    InitCallback(UCLoginSdk sdk, String userName, String password, LoginCallback callback) {
+        this.sdk = sdk;
+        this.userName = userName;
+        this.password = password;
+        this.callback = callback;
+    }
+
+    public final void callback(int code, Object msg) {
+        switch (code) {
+        // 初始化成功
+            case 0:
+                Mlog.e("UC  initSdk 初始化成功,可以执行后续的登录充值操作");
+                MideDorSDKCenter.context.runOnUiThread(new AccountLoginTask(sdk,callback, userName, password));
+                break;
+            default:
+                Mlog.e("UC  initSdk 初始化 失败");
+                break;
+        }
+    }
+}
