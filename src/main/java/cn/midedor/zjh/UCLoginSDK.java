@@ -101,8 +101,9 @@ public class UCLoginSDK implements LoginSdkImp {
 								Log.e("UCLoginSdk", "uc SDk init Ok");
 								ucSdkLogin(host,gMsg,callback);
 								break;
+							default:
+								Log.e("UCLoginSdk", "初始化 uc SDK 失败 default");
 							}
-							Log.e("UCLoginSdk", "初始化 uc SDK 失败 default");
 						}
 					});
 		} catch (UCCallbackListenerNullException e) {

@@ -93,7 +93,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 			UrlRequest mUcPayRequest = new UrlRequest(paymentCenter,
 					payRequest.getHostUrl() + "/xtgamespay/service/fastProcess/",
 					params);
-			mPayHandler.pay(activity, payRequest, new InnerPayCallback(this), handler, mUcPayRequest);
+			mPayHandler.startPay(activity, payRequest, new InnerPayCallback(this), handler, mUcPayRequest);
 
 		} else {
 			mCallback.onPayCallback(-3, 0, "");

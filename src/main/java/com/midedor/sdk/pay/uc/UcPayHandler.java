@@ -8,8 +8,13 @@ import com.midedor.sdk.net.UrlRequest;
 import com.midedor.sdk.bean.order.PayOrder;
 import com.midedor.sdk.model.PayResult;
 import com.midedor.sdk.pay.AbstractPayHandler;
+import com.midedor.sdk.pay.PayCallback;
 
 public final class UcPayHandler extends AbstractPayHandler {
+
+    PayCallback payCallback() {
+        return payCallback;
+    }
 
     @Override
     protected final void handleResponse(UrlRequest urlRequest) {
