@@ -7,7 +7,7 @@ import com.midedor.sdk.pay.impl.PaymentCenterImpl;
 
 public class MiscHelper {
 	/** Avatars that the game caches under files/avatar are kept this long. */
-	public static final long AVATAR_MAX_AGE = 7L * 24 * 60 * 60 * 1000;
+	private static final long AVATAR_MAX_AGE = 7L * 24 * 60 * 60 * 1000;
 
 	public static String getChannelId() {
 		return PaymentCenterImpl.getAppInterMeta(MideDorSDKCenter.context, "CHANNEL_ID");
