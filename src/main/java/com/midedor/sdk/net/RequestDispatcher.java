@@ -31,18 +31,11 @@ public class RequestDispatcher {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean ok;
-                try {
-                    request.setResponse(post(request));
-                    ok = true;
-                } catch (IOException e) {
-                    ok = false;
-                }
-                final boolean done = ok;
+                final boolean sent = send(request);
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (done) {
+                        if (sent) {
                             listener.urlRequestEnd(request);
                         } else {
                             listener.urlRequestException(request);
@@ -51,6 +44,16 @@ public class RequestDispatcher {
                 });
             }
         }).start();
+    }
+
+    /** POSTs the request and keeps the answer in it; false when it could not be sent or was refused. */
+    private static boolean send(UrlRequest request) {
+        try {
+            request.setResponse(post(request));
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     private static String post(UrlRequest request) throws IOException {
