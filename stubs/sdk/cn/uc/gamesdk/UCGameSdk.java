@@ -14,7 +14,7 @@ import cn.uc.gamesdk.open.UCLogLevel;
 
 /**
  * Stand-in for the UC game SDK (UC's sign-in and billing service, which can't be had here). It
- * shows no screens and reaches no UC server: init answers 0, login answers 0 with a fresh session
+ * shows no screens and reaches no UC server: init answers 0 (or a test's answerNextInit code), login answers 0 with a fresh session
  * id, logout ends the session and tells the logout listener 0, and pay answers unpaid unless a
  * test's own call to setPaid says otherwise. answerNextLogin and notifyLogout let a test play the
  * notices that the real SDK sends on its own.
@@ -30,7 +30,7 @@ public class UCGameSdk {
 
     private String sid;
 
-    private int nextLoginCode;
+    private int nextInitCode, nextLoginCode;
 
     private boolean paid;
 
@@ -50,8 +50,10 @@ public class UCGameSdk {
     public void initSdk(Context context, UCLogLevel level, boolean debug, GameParamInfo info,
             UCCallbackListener<String> listener) throws UCCallbackListenerNullException {
         check(listener);
-        Log.i(TAG, "initSdk cpId=" + info.cpId + " gameId=" + info.gameId);
-        listener.callback(0, "init ok");
+        int code = nextInitCode;
+        nextInitCode = 0;
+        Log.i(TAG, "initSdk " + code + " cpId=" + info.cpId + " gameId=" + info.gameId);
+        listener.callback(code, code == 0 ? "init ok" : "init failed");
     }
 
     public void login(UCCallbackListener<String> listener) throws UCCallbackListenerNullException {
@@ -93,6 +95,11 @@ public class UCGameSdk {
         check(listener);
         Log.i(TAG, "pay " + info.getTransactionNumCP() + " amount=" + info.amount + " paid=" + paid);
         listener.callback(paid ? 0 : PAY_UNPAID, info.getTransactionNumCP());
+    }
+
+    /** For tests: the next init answers this code. */
+    public void answerNextInit(int code) {
+        nextInitCode = code;
     }
 
     /** For tests: the next login answers this code instead of a session. */

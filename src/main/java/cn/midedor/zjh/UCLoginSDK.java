@@ -55,20 +55,20 @@ public class UCLoginSDK implements LoginSdkImp {
 	private void ucSdkInit(final String host,final String gMsg,final LoginSdkCallback callback) {
 		try {
 			// Logout codes: -10 re-runs init, -11 logs in again, 0 removes the float button and
-			// then logs in, and -2 logs out. The listener's string replaces gMsg for the retry.
+			// then logs in, and -2 logs out. The retry sends gMsg again.
 			UCGameSdk.defaultSdk().setLogoutNotifyListener(
 					new UCCallbackListener<String>() {
 						@Override
 						public void callback(int statuscode, String arg1) {
 							if (statuscode == -10) {
-								ucSdkInit(host,arg1,callback);
+								ucSdkInit(host,gMsg,callback);
 							}
 							if (statuscode == -11) {
-								ucSdkLogin(host,arg1,callback);
+								ucSdkLogin(host,gMsg,callback);
 							}
 							if (statuscode == 0) {
 								ucSdkDestoryFloatButton();
-								ucSdkLogin(host,arg1,callback);
+								ucSdkLogin(host,gMsg,callback);
 							}
 							if (statuscode == -2) {
 								ucSdkLogout();
@@ -103,6 +103,7 @@ public class UCLoginSDK implements LoginSdkImp {
 								break;
 							default:
 								Log.e("UCLoginSdk", "初始化 uc SDK 失败 default");
+								callback.onLoginResult(SDKLoginStatus.LOGIN_FAILURE, arg1);
 							}
 						}
 					});
@@ -112,6 +113,7 @@ public class UCLoginSDK implements LoginSdkImp {
 		} catch (Exception e) {
 			Log.e("UCLoginSdk", "初始化 uc SDK 失败 Exception");
 			e.printStackTrace();
+			callback.onLoginResult(SDKLoginStatus.LOGIN_FAILURE, "注册人数达到上限");
 		}
 	}
 

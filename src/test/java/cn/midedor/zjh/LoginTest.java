@@ -65,7 +65,7 @@ public class LoginTest {
 		loginTwice(String.valueOf(SDKLoginStatus.LOGIN_SUCCESS));
 	}
 
-	/** Each logout notice ends in a new login that takes the notice's message to the server. */
+	/** Each logout notice ends in a new login that takes the engine's message to the server again. */
 	@Test
 	public void logoutNoticesLogInAgain() throws Exception {
 		for (LoginSdkImp imp : new LoginSdkImp[] { zjh.ucLoginSdk, new UCLogin() }) {
@@ -76,12 +76,12 @@ public class LoginTest {
 			int n = 1;
 			for (int code : new int[] { -10, -11, 0 }) {
 				UCGameSdk.defaultSdk().notifyLogout(code, "notice" + code);
-				assertTrue(ShadowLoginSdk.result(n++).contains("\"param\":\"notice" + code + "\""));
+				assertTrue(ShadowLoginSdk.result(n++).contains("\"param\":\"first\""));
 				assertTrue(UCGameSdk.defaultSdk().isFloatButtonShown());
 			}
 			String sid = UCGameSdk.defaultSdk().getSid();
 			UCGameSdk.defaultSdk().notifyLogout(-2, "");
-			assertTrue(ShadowLoginSdk.result(n).contains("\"param\":\"logout\""));
+			assertTrue(ShadowLoginSdk.result(n).contains("\"param\":\"first\""));
 			assertNotEquals(sid, UCGameSdk.defaultSdk().getSid());
 		}
 	}
@@ -105,6 +105,10 @@ public class LoginTest {
 			UCGameSdk.defaultSdk().answerNextLogin(-600);
 			LoginSdk.login(server.loginUrl(), "closed");
 			assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+
+			UCGameSdk.defaultSdk().answerNextInit(-100);
+			LoginSdk.login(server.loginUrl(), "m");
+			assertTrue(ShadowLoginSdk.result(1).startsWith(SDKLoginStatus.LOGIN_FAILURE + " "));
 		}
 	}
 

@@ -6,8 +6,8 @@ import com.midedor.sdk.MideDorSDKCenter;
 import com.midedor.sdk.utils.Mlog;
 
 /**
- * Only code 0 goes on to the account login, posted to the UI thread. Any other code is only
- * logged, and callback is never told.
+ * Only code 0 goes on to the account login, posted to the UI thread. Any other code is logged and
+ * reported to callback as LOGIN_FAILURE.
  */
 final class InitCallback implements UCCallbackListener {
     final UCLoginSdk sdk;
@@ -32,6 +32,7 @@ final class InitCallback implements UCCallbackListener {
                 break;
             default:
                 Mlog.e("UC  initSdk 初始化 失败");
+                callback.onLoginResult(SDKLoginStatus.LOGIN_FAILURE, (String) msg);
                 break;
         }
     }

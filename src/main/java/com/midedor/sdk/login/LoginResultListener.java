@@ -46,7 +46,7 @@ final class LoginResultListener implements UCCallbackListener {
             // login through InitCallback.
             loginTask.sdk.loggedIn = false;
             try {
-                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(loginTask.sdk, userName, callback));
+                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(loginTask.sdk, userName, password, callback));
             }
             catch (UCCallbackListenerNullException e){
             }
@@ -65,6 +65,7 @@ final class LoginResultListener implements UCCallbackListener {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onLoginResult(SDKLoginStatus.LOGIN_FAILURE, "注册人数达到上限");
             }
         } else if (code == -600) {
             // -600 means the login screen was closed. If no login has succeeded on this sdk yet,

@@ -17,25 +17,24 @@ import com.midedor.sdk.utils.UCSdkConfig;
 final class LogoutListener implements UCCallbackListener {
     final UCLoginSdk sdk;
 
-    private final String userName;
+    private final String userName, password;
 
     private final LoginCallback callback;
 
-    LogoutListener(UCLoginSdk sdk, String userName, LoginCallback callback) {
+    LogoutListener(UCLoginSdk sdk, String userName, String password, LoginCallback callback) {
         this.sdk = sdk;
         this.userName = userName;
+        this.password = password;
         this.callback = callback;
     }
 
     public final void callback(int statuscode, Object msg) {
-        // msg is cast to String, so a msg of another type throws before any branch runs.
-        String message = (String) msg;
         // -10: initialise the SDK again
         if (statuscode == -10) {
             try {
-                // A new listener with the same user and callback replaces this one before init
-                // runs again.
-                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(sdk, userName, callback));
+                // A new listener with the same user, password and callback replaces this one before
+                // init runs again.
+                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(sdk, userName, password, callback));
             }
             catch (UCCallbackListenerNullException e){
             }
@@ -48,25 +47,24 @@ final class LogoutListener implements UCCallbackListener {
                 gpi.setEnableUserChange(false);
                 gpi.setOrientation(UCOrientation.LANDSCAPE);
                 Mlog.e("UC  initSdk 初始化 准备");
-                // The notice message, not a password, goes into InitCallback's password slot, so
-                // the next login task receives it there.
                 UCGameSdk.defaultSdk().initSdk(MideDorSDKCenter.context, UCLogLevel.DEBUG, UCSdkConfig.debugMode, gpi,
-                        new InitCallback(sdk, userName, message, callback));
+                        new InitCallback(sdk, userName, password, callback));
             } catch (UCCallbackListenerNullException e) {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onLoginResult(SDKLoginStatus.LOGIN_FAILURE, "注册人数达到上限");
             }
         }
         // -11: show the login again
         if (statuscode == -11) {
-            MideDorSDKCenter.context.runOnUiThread(new AccountLoginTask(sdk, callback, userName, message));
+            MideDorSDKCenter.context.runOnUiThread(new AccountLoginTask(sdk, callback, userName, password));
         }
         // 0: remove the float button and show the login again
         if (statuscode == 0) {
             // Destroy is posted to the UI thread before the login task, so it runs first.
             UCLoginSdk.ucSdkDestoryFloatButton();
-            MideDorSDKCenter.context.runOnUiThread(new AccountLoginTask(sdk, callback, userName, message));
+            MideDorSDKCenter.context.runOnUiThread(new AccountLoginTask(sdk, callback, userName, password));
         }
         // -2: log out of the SDK
         if (statuscode == -2) {

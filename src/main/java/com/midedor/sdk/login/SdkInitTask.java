@@ -31,7 +31,7 @@ final class SdkInitTask implements Runnable {
     public final void run() {
         try {
             try {
-                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(sdk, userName, callback));
+                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(sdk, userName, password, callback));
             }
             catch (UCCallbackListenerNullException e){
             }
@@ -45,13 +45,14 @@ final class SdkInitTask implements Runnable {
                 gpi.setOrientation(UCOrientation.LANDSCAPE);
                 Mlog.e("UC  initSdk 初始化 准备");
                 // If init succeeds, InitCallback goes on to the account login with the same user
-                // name and password. If it fails, it only logs.
+                // name and password. If it fails, callback gets LOGIN_FAILURE.
                 UCGameSdk.defaultSdk().initSdk(MideDorSDKCenter.context, UCLogLevel.DEBUG, UCSdkConfig.debugMode, gpi,
                         new InitCallback(sdk, userName, password, callback));
             } catch (UCCallbackListenerNullException e) {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onLoginResult(SDKLoginStatus.LOGIN_FAILURE, "注册人数达到上限");
             }
         } catch (Exception ex) {
             callback.onLoginResult(SDKLoginStatus.LOGIN_FAILURE, "注册人数达到上限");
