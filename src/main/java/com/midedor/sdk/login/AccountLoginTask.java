@@ -8,13 +8,13 @@ final class AccountLoginTask implements Runnable {
 
     private final LoginCallback callback;
 
-    private final String userName, password;
+    private final String host, gMsg;
 
-    AccountLoginTask(UCLoginSdk sdk, LoginCallback callback, String userName, String password) {
+    AccountLoginTask(UCLoginSdk sdk, LoginCallback callback, String host, String gMsg) {
         this.sdk = sdk;
         this.callback = callback;
-        this.userName = userName;
-        this.password = password;
+        this.host = host;
+        this.gMsg = gMsg;
     }
 
     /**
@@ -23,7 +23,7 @@ final class AccountLoginTask implements Runnable {
      */
     public final void run() {
         try {
-            UCGameSdk.defaultSdk().login(new LoginResultListener(this, userName, password, callback));
+            UCGameSdk.defaultSdk().login(new LoginResultListener(this, host, gMsg, callback));
         }
 
         catch (UCCallbackListenerNullException e) {

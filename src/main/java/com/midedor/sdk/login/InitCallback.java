@@ -12,14 +12,14 @@ import com.midedor.sdk.utils.Mlog;
 final class InitCallback implements UCCallbackListener {
     final UCLoginSdk sdk;
 
-    private final String userName, password;
+    private final String host, gMsg;
 
     private final LoginCallback callback;
 
-    InitCallback(UCLoginSdk sdk, String userName, String password, LoginCallback callback) {
+    InitCallback(UCLoginSdk sdk, String host, String gMsg, LoginCallback callback) {
         this.sdk = sdk;
-        this.userName = userName;
-        this.password = password;
+        this.host = host;
+        this.gMsg = gMsg;
         this.callback = callback;
     }
 
@@ -28,7 +28,7 @@ final class InitCallback implements UCCallbackListener {
         // 初始化成功
             case 0:
                 Mlog.e("UC  initSdk 初始化成功,可以执行后续的登录充值操作");
-                MideDorSDKCenter.context.runOnUiThread(new AccountLoginTask(sdk,callback, userName, password));
+                MideDorSDKCenter.context.runOnUiThread(new AccountLoginTask(sdk,callback, host, gMsg));
                 break;
             default:
                 Mlog.e("UC  initSdk 初始化 失败");

@@ -15,14 +15,14 @@ import com.midedor.sdk.utils.UCSdkConfig;
 final class LoginResultListener implements UCCallbackListener {
     final AccountLoginTask loginTask;
 
-    private final String userName, password;
+    private final String host, gMsg;
 
     private final LoginCallback callback;
 
-    LoginResultListener(AccountLoginTask loginTask, String userName, String password, LoginCallback callback) {
+    LoginResultListener(AccountLoginTask loginTask, String host, String gMsg, LoginCallback callback) {
         this.loginTask = loginTask;
-        this.userName = userName;
-        this.password = password;
+        this.host = host;
+        this.gMsg = gMsg;
         this.callback = callback;
     }
 
@@ -37,16 +37,16 @@ final class LoginResultListener implements UCCallbackListener {
             // Create is posted before show, so the button exists when show runs on the UI thread.
             MideDorSDKCenter.context.runOnUiThread(new FloatButtonCreateTask(loginTask.sdk));
                MideDorSDKCenter.context.runOnUiThread(new FloatButtonShowTask(loginTask.sdk));
-                // The SDK session id goes with the credentials to HttpRequest.mLogin, which
+                // The SDK session id goes with the host and message to HttpRequest.mLogin, which
                 // receives callback. This listener does not report success itself.
                 String sid = UCGameSdk.defaultSdk().getSid();
-                HttpRequest.mLogin(userName, password, sid, callback);
+                HttpRequest.mLogin(host, gMsg, sid, callback);
         } else if (code == -10) {
             // -10 clears loggedIn and runs init again, and a successful init leads back to a fresh
             // login through InitCallback.
             loginTask.sdk.loggedIn = false;
             try {
-                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(loginTask.sdk, userName, password, callback));
+                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(loginTask.sdk, host, gMsg, callback));
             }
             catch (UCCallbackListenerNullException e){
             }
@@ -60,7 +60,7 @@ final class LoginResultListener implements UCCallbackListener {
                 gpi.setOrientation(UCOrientation.LANDSCAPE);
                 Mlog.e("UC  initSdk 初始化 准备");
                 UCGameSdk.defaultSdk().initSdk(MideDorSDKCenter.context, UCLogLevel.DEBUG, UCSdkConfig.debugMode, gpi,
-                        new InitCallback(loginTask.sdk, userName, password, callback));
+                        new InitCallback(loginTask.sdk, host, gMsg, callback));
             } catch (UCCallbackListenerNullException e) {
                 e.printStackTrace();
             } catch (Exception e) {

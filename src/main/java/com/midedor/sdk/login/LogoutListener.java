@@ -17,14 +17,14 @@ import com.midedor.sdk.utils.UCSdkConfig;
 final class LogoutListener implements UCCallbackListener {
     final UCLoginSdk sdk;
 
-    private final String userName, password;
+    private final String host, gMsg;
 
     private final LoginCallback callback;
 
-    LogoutListener(UCLoginSdk sdk, String userName, String password, LoginCallback callback) {
+    LogoutListener(UCLoginSdk sdk, String host, String gMsg, LoginCallback callback) {
         this.sdk = sdk;
-        this.userName = userName;
-        this.password = password;
+        this.host = host;
+        this.gMsg = gMsg;
         this.callback = callback;
     }
 
@@ -32,9 +32,9 @@ final class LogoutListener implements UCCallbackListener {
         // -10: initialise the SDK again
         if (statuscode == -10) {
             try {
-                // A new listener with the same user, password and callback replaces this one before
+                // A new listener with the same host, message and callback replaces this one before
                 // init runs again.
-                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(sdk, userName, password, callback));
+                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(sdk, host, gMsg, callback));
             }
             catch (UCCallbackListenerNullException e){
             }
@@ -48,7 +48,7 @@ final class LogoutListener implements UCCallbackListener {
                 gpi.setOrientation(UCOrientation.LANDSCAPE);
                 Mlog.e("UC  initSdk 初始化 准备");
                 UCGameSdk.defaultSdk().initSdk(MideDorSDKCenter.context, UCLogLevel.DEBUG, UCSdkConfig.debugMode, gpi,
-                        new InitCallback(sdk, userName, password, callback));
+                        new InitCallback(sdk, host, gMsg, callback));
             } catch (UCCallbackListenerNullException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -58,13 +58,13 @@ final class LogoutListener implements UCCallbackListener {
         }
         // -11: show the login again
         if (statuscode == -11) {
-            MideDorSDKCenter.context.runOnUiThread(new AccountLoginTask(sdk, callback, userName, password));
+            MideDorSDKCenter.context.runOnUiThread(new AccountLoginTask(sdk, callback, host, gMsg));
         }
         // 0: remove the float button and show the login again
         if (statuscode == 0) {
             // Destroy is posted to the UI thread before the login task, so it runs first.
             UCLoginSdk.ucSdkDestoryFloatButton();
-            MideDorSDKCenter.context.runOnUiThread(new AccountLoginTask(sdk, callback, userName, password));
+            MideDorSDKCenter.context.runOnUiThread(new AccountLoginTask(sdk, callback, host, gMsg));
         }
         // -2: log out of the SDK
         if (statuscode == -2) {

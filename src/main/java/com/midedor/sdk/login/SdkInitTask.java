@@ -13,14 +13,14 @@ import com.midedor.sdk.utils.UCSdkConfig;
 final class SdkInitTask implements Runnable {
     final UCLoginSdk sdk;
 
-    private final String userName, password;
+    private final String host, gMsg;
 
     private final LoginCallback callback;
 
-    SdkInitTask(UCLoginSdk sdk, String userName, String password, LoginCallback callback) {
+    SdkInitTask(UCLoginSdk sdk, String host, String gMsg, LoginCallback callback) {
         this.sdk = sdk;
-        this.userName = userName;
-        this.password = password;
+        this.host = host;
+        this.gMsg = gMsg;
         this.callback = callback;
     }
 
@@ -31,7 +31,7 @@ final class SdkInitTask implements Runnable {
     public final void run() {
         try {
             try {
-                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(sdk, userName, password, callback));
+                UCGameSdk.defaultSdk().setLogoutNotifyListener(new LogoutListener(sdk, host, gMsg, callback));
             }
             catch (UCCallbackListenerNullException e){
             }
@@ -44,10 +44,10 @@ final class SdkInitTask implements Runnable {
                 gpi.setEnableUserChange(false);
                 gpi.setOrientation(UCOrientation.LANDSCAPE);
                 Mlog.e("UC  initSdk 初始化 准备");
-                // If init succeeds, InitCallback goes on to the account login with the same user
-                // name and password. If it fails, callback gets LOGIN_FAILURE.
+                // If init succeeds, InitCallback goes on to the account login with the same host
+                // and message. If it fails, callback gets LOGIN_FAILURE.
                 UCGameSdk.defaultSdk().initSdk(MideDorSDKCenter.context, UCLogLevel.DEBUG, UCSdkConfig.debugMode, gpi,
-                        new InitCallback(sdk, userName, password, callback));
+                        new InitCallback(sdk, host, gMsg, callback));
             } catch (UCCallbackListenerNullException e) {
                 e.printStackTrace();
             } catch (Exception e) {

@@ -15,8 +15,8 @@ public class UCLoginSdk {
      * Work is posted to the UI thread, so the login result arrives later through callback, not on
      * return.
      */
-    public void login(String userName, String password, LoginCallback callback) {
-        MideDorSDKCenter.context.runOnUiThread(new SdkInitTask(this, userName, password, callback));
+    public void login(String host, String gMsg, LoginCallback callback) {
+        MideDorSDKCenter.context.runOnUiThread(new SdkInitTask(this, host, gMsg, callback));
     }
 
     public static void ucSdkDestoryFloatButton() {

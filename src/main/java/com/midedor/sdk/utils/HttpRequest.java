@@ -11,7 +11,7 @@ public class HttpRequest {
 
 
 
-    public static void mLogin(final String put, String param, String sessionId, final LoginCallback loginListener) {
+    public static void mLogin(final String host, String param, String sessionId, final LoginCallback loginListener) {
 
         String deviceInfo = "";
         if (sessionId != null) {
@@ -21,7 +21,7 @@ public class HttpRequest {
                 ex.printStackTrace();
             }
 
-            String urlString = "" + put + "&action=UcLogin&sid=" + sessionId
+            String urlString = "" + host + "&action=UcLogin&sid=" + sessionId
                      + "&param=" + deviceInfo;
             LoginRequestTask loginAsyncTask = new LoginRequestTask(urlString, loginListener);
             loginAsyncTask.execute();
