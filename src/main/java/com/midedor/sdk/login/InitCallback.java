@@ -9,7 +9,7 @@ import com.midedor.sdk.utils.Mlog;
  * Only code 0 goes on to the account login, posted to the UI thread. Any other code is logged and
  * reported to callback as LOGIN_FAILURE.
  */
-final class InitCallback implements UCCallbackListener {
+final class InitCallback implements UCCallbackListener<String> {
     final UCLoginSdk sdk;
 
     private final String host, gMsg;
@@ -23,7 +23,7 @@ final class InitCallback implements UCCallbackListener {
         this.callback = callback;
     }
 
-    public final void callback(int code, Object msg) {
+    public final void callback(int code, String msg) {
         switch (code) {
         // 初始化成功
             case 0:
@@ -32,7 +32,7 @@ final class InitCallback implements UCCallbackListener {
                 break;
             default:
                 Mlog.e("UC  initSdk 初始化 失败");
-                callback.onLoginResult(SDKLoginStatus.LOGIN_FAILURE, (String) msg);
+                callback.onLoginResult(SDKLoginStatus.LOGIN_FAILURE, msg);
                 break;
         }
     }

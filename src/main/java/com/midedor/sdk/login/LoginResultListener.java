@@ -12,7 +12,7 @@ import com.midedor.sdk.utils.HttpRequest;
 import com.midedor.sdk.utils.Mlog;
 import com.midedor.sdk.utils.UCSdkConfig;
 
-final class LoginResultListener implements UCCallbackListener {
+final class LoginResultListener implements UCCallbackListener<String> {
     final AccountLoginTask loginTask;
 
     private final String host, gMsg;
@@ -26,7 +26,7 @@ final class LoginResultListener implements UCCallbackListener {
         this.callback = callback;
     }
 
-    public final void callback(int code, Object msg) {
+    public final void callback(int code, String msg) {
 
         // loggedIn is set here and read by the -600 branch. It lives on the UCLoginSdk instance,
         // not per attempt.

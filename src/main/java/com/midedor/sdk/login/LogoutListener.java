@@ -14,7 +14,7 @@ import com.midedor.sdk.utils.UCSdkConfig;
 /**
  * Acts on SDK logout notices by status code. Codes other than -10, -11, 0 and -2 are ignored.
  */
-final class LogoutListener implements UCCallbackListener {
+final class LogoutListener implements UCCallbackListener<String> {
     final UCLoginSdk sdk;
 
     private final String host, gMsg;
@@ -28,7 +28,7 @@ final class LogoutListener implements UCCallbackListener {
         this.callback = callback;
     }
 
-    public final void callback(int statuscode, Object msg) {
+    public final void callback(int statuscode, String msg) {
         // -10: initialise the SDK again
         if (statuscode == -10) {
             try {
