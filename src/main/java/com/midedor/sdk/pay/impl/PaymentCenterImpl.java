@@ -72,7 +72,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 	}
 
 	@Override
-	public void startPay(final PayInfo payInfo, Activity paymentCenter,
+	public void startPay(final PayInfo payInfo, Activity activity,
 			PayCallback mCallback, PhoneInfoVo mPhoneInfo) {
 
 		 // 参数校验
@@ -82,7 +82,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
                 && StringUtils.isNotEmpty(payInfo.getSignType())
                 && StringUtils.isNotEmpty(payInfo.getPayAppKey())) {
 
-			this.activity = paymentCenter;
+			this.activity = activity;
 			this.payCallback = mCallback;
 
 			payRequest = payInfo;
@@ -90,7 +90,7 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 			Map<String, Object> params = this.getReqParamsMap();
             params.put("channelId", 1000200041000000L);
 			PayChannelListener mPayHandler = new UcPayHandler();
-			UrlRequest mUcPayRequest = new UrlRequest(paymentCenter,
+			UrlRequest mUcPayRequest = new UrlRequest(activity,
 					payRequest.getHostUrl() + "/xtgamespay/service/fastProcess/",
 					params);
 			mPayHandler.startPay(activity, payRequest, new InnerPayCallback(this), handler, mUcPayRequest);
@@ -168,16 +168,16 @@ public class PaymentCenterImpl implements View.OnClickListener, UrlRequestListen
 
 	}
 
-	public void exit(int i) {
+	public void exit(int code) {
 		if (payCallback != null) {
-			if (i == -999) {
+			if (code == -999) {
 				payCallback.onPayCallback(-999, 0, "");
-			} else if (i == -1) {
-				payCallback.onPayCallback(i, 0, "");
-			} else if (i == -2) {
-				payCallback.onPayCallback(i, 0, "");
-			} else if (i == -3) {
-				payCallback.onPayCallback(i, 0, "");
+			} else if (code == -1) {
+				payCallback.onPayCallback(code, 0, "");
+			} else if (code == -2) {
+				payCallback.onPayCallback(code, 0, "");
+			} else if (code == -3) {
+				payCallback.onPayCallback(code, 0, "");
 			}
 		}
 	}
