@@ -34,14 +34,13 @@ public abstract class AbstractPayHandler implements UrlRequestListener, PayChann
         this.request = request;
 
         try {
-            UrlRequest pendingRequest = this.request;
-            if (null != pendingRequest) {
+            if (null != request) {
                 if (null != handler) {
                     // Messages 9 and 10 bracket the request: 9 at start, 10 at the end or on an
                     // exception.
                     handler.sendEmptyMessage(9);
                 }
-                RequestDispatcher.getInstance().execute(pendingRequest, this);
+                RequestDispatcher.getInstance().execute(request, this);
             }
         } catch (Exception e) {
             // Any exception while dispatching reports code -100 to the callback passed in.

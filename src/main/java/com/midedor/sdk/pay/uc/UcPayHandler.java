@@ -23,11 +23,10 @@ public final class UcPayHandler extends AbstractPayHandler {
         result.payType = 41;
 
         try {
-            PayOrder order = null;
             // A null response reports nothing to payCallback.
             if (null != urlRequest.getResponse()) {
                 // A response that is not a PayOrder throws, and the outer catch reports it as -1.
-                order = (PayOrder) urlRequest.getResponse();
+                PayOrder order = (PayOrder) urlRequest.getResponse();
 
                 PaymentInfo paymentInfo = new PaymentInfo();
                 // The order id fills both the custom field and the CP order number.
@@ -43,7 +42,7 @@ public final class UcPayHandler extends AbstractPayHandler {
 
                 try {
                     // Success is reported later through UcPayListener, not here.
-                    UCGameSdk.defaultSdk().pay(paymentInfo, new UcPayListener(UcPayHandler.this));
+                    UCGameSdk.defaultSdk().pay(paymentInfo, new UcPayListener(this));
                 } catch (UCCallbackListenerNullException e) {
                     result.code = -1;
                     result.message = "\u93c0\ue219\u7caf\u6fb6\u8fab\u89e6";
