@@ -59,7 +59,7 @@ public class UCLoginSDK implements LoginSdkImp {
 			UCGameSdk.defaultSdk().setLogoutNotifyListener(
 					new UCCallbackListener<String>() {
 						@Override
-						public void callback(int statuscode, String arg1) {
+						public void callback(int statuscode, String msg) {
 							if (statuscode == -10) {
 								ucSdkInit(host,gMsg,callback);
 							}
@@ -94,7 +94,7 @@ public class UCLoginSDK implements LoginSdkImp {
 					UCLogLevel.DEBUG, UCSdkConfig.debugMode, gpi,
 					new UCCallbackListener<String>() {
 						@Override
-						public void callback(int code, String arg1) {
+						public void callback(int code, String msg) {
 							switch (code) {
 							// 初始化成功
 							case 0:
@@ -103,7 +103,7 @@ public class UCLoginSDK implements LoginSdkImp {
 								break;
 							default:
 								Log.e("UCLoginSdk", "初始化 uc SDK 失败 default");
-								callback.onLoginResult(SDKLoginStatus.LOGIN_FAILURE, arg1);
+								callback.onLoginResult(SDKLoginStatus.LOGIN_FAILURE, msg);
 							}
 						}
 					});
